@@ -29,9 +29,9 @@ class RatingStars {
 
     static void app_launched(Context mContext) {
         SharedPreferences sh_config = mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        // Unlike the main menu, this defaults to true, meaning Thai, when no language has been
+        // Like the main menu, this defaults to false, meaning English, when no language has been
         // saved.
-        CHECK_LANG = sh_config.getBoolean(LANGUAGE_NAME, true);
+        CHECK_LANG = sh_config.getBoolean(LANGUAGE_NAME, false);
         // The counters live in their own "rate_app" file, separate from the language setting in
         // "config".
         SharedPreferences sh_pref = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);

@@ -99,9 +99,6 @@ public class AnimalsActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             savedInstanceState.clear();
-            // On recreation this returns early, so none of the button listeners are registered and
-            // the fragment is not re-added here.
-            return;
         } else {
             currentPosition = 0;
             AnimalsActivity.playSound(AnimalsActivity.this, PLAY_NAME1[0]);

@@ -95,9 +95,6 @@ public class ClassroomActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             savedInstanceState.clear();
-            // On recreation this returns early, so the button listeners and the initial fragment
-            // transaction are skipped.
-            return;
         } else {
             currentPosition = 0;
             ClassroomActivity.playSound(ClassroomActivity.this, PLAY_NAME1[0]);

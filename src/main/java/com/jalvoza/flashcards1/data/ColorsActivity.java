@@ -105,14 +105,12 @@ public class ColorsActivity extends AppCompatActivity {
             COUNT_PLAY = 1000;
         }
 
-        // On re-creation only the position is restored; the early return skips the opening sound,
-        // the fragment commit (the restored fragment is reused), the background animation and
-        // every button listener.
+        // On re-creation only the position is restored; the opening sound and the fragment commit
+        // are skipped (the restored fragment is reused).
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             // Cleared after reading the position.
             savedInstanceState.clear();
-            return;
         } else {
             currentPosition = 0;
             // A fresh start always begins at card 0.
@@ -138,8 +136,6 @@ public class ColorsActivity extends AppCompatActivity {
         }
 
         FrameLayout fragmentContainer = findViewById(R.id.fragment_container);
-        // cards_Animation is assigned only on this path; after the early return above it stays
-        // null when onWindowFocusChanged runs.
         fragmentContainer.setBackgroundResource(R.drawable.animation_colors);
         cards_Animation = (AnimationDrawable) fragmentContainer.getBackground();
 

@@ -92,12 +92,11 @@ public class FamilyActivity extends AppCompatActivity {
             COUNT_PLAY = 1000;
         }
 
-        // On re-creation only the position is restored; the return skips the opening sound,
-        // fragment commit and all button listeners.
+        // On re-creation only the position is restored; the opening sound and fragment commit are
+        // skipped.
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             savedInstanceState.clear();
-            return;
         } else {
             currentPosition = 0;
             playSound(FamilyActivity.this, PLAY_NAME1[0]);

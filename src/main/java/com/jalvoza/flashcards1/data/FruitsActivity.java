@@ -115,12 +115,10 @@ public class FruitsActivity extends AppCompatActivity {
             COUNT_PLAY = 1000;
         }
 
-        // On re-creation, the position is restored and the method returns early, so no sound plays
-        // and no fragment or button listeners are set up in that pass.
+        // On re-creation, the position is restored and no sound plays.
         if (savedInstanceState != null) { // Check if app re-created
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             savedInstanceState.clear();
-            return;
         } else {
             currentPosition = 0;
             // Play auto the first picture

@@ -107,12 +107,10 @@ public class InsectsActivity extends AppCompatActivity {
             COUNT_PLAY = 1000;
         }
 
-        // On re-creation, only the position is restored. The early return skips sound, fragment
-        // setup and button listeners.
+        // On re-creation, only the position is restored and no sound plays.
         if (savedInstanceState != null) { // Check if app re-created
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             savedInstanceState.clear();
-            return;
         } else {
             currentPosition = 0;
             // Play auto the first picture

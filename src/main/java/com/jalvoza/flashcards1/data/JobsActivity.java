@@ -133,13 +133,11 @@ public class JobsActivity extends AppCompatActivity {
             COUNT_PLAY = 1500;
         }
 
-        // On recreation only the index is restored and onCreate returns early. No sound plays and
-        // no fragment is added here, and the button listeners below are not attached in this case.
+        // On recreation only the index is restored. No sound plays and no fragment is added here.
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             // Clearing the bundle after the read means the saved index is used once only.
             savedInstanceState.clear();
-            return;
         } else {
 
             currentPosition = 0;

@@ -113,12 +113,10 @@ public class SeasActivity extends AppCompatActivity {
             COUNT_PLAY = 1000;
         }
 
-        // On recreation only the index is restored before returning. No sound plays, no fragment
-        // is added, and no button listeners are attached.
+        // On recreation only the index is restored. No sound plays and no fragment is added.
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             savedInstanceState.clear();
-            return;
         } else {
 
             currentPosition = 0;

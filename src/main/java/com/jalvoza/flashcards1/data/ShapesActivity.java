@@ -113,12 +113,10 @@ public class ShapesActivity extends AppCompatActivity {
             COUNT_PLAY = 1000;
         }
 
-        // On recreation the saved index is restored and setup stops here; no sound plays, and the
-        // pager transaction and button listeners below are not run again.
+        // On recreation the saved index is restored and no sound plays.
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             savedInstanceState.clear();
-            return;
         } else {
             currentPosition = 0;
             ShapesActivity.playSound(ShapesActivity.this, ShapesActivity.PLAY_NAME1[0]);

@@ -125,12 +125,10 @@ public class TransActivity extends AppCompatActivity {
             COUNT_PLAY = 1000;
         }
 
-        // On recreation the saved index is restored and setup stops here; no sound plays, and the
-        // pager transaction and button listeners below are not run again.
+        // On recreation the saved index is restored and no sound plays.
         if (savedInstanceState != null) {
             currentPosition = savedInstanceState.getInt(KEY_CURRENT_POSITION, 0);
             savedInstanceState.clear();
-            return;
         } else {
             currentPosition = 0;
             TransActivity.playSound(TransActivity.this, TransActivity.PLAY_NAME1[0]);

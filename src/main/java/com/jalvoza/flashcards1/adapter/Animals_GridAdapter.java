@@ -1,0 +1,72 @@
+package com.jalvoza.flashcards1.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvoza.flashcards1.MainMenuActivity;
+import com.jalvoza.flashcards1.R;
+import com.jalvoza.flashcards1.data.AnimalsActivity;
+import com.jalvoza.flashcards1.databinding.ImageCardBinding;
+import com.jalvoza.flashcards1.fragment.Animals_ImagePagerFragment;
+
+public class Animals_GridAdapter extends RecyclerView.Adapter<Animals_GridAdapter.ImageViewHolder> {
+
+    private final Fragment fragment;
+
+    /**
+     * The host grid fragment; a tapped card replaces it in the activity's fragment container.
+     */
+    public Animals_GridAdapter(@NonNull Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @NonNull
+    @Override
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ImageCardBinding binding = ImageCardBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        ImageViewHolder holder = new ImageViewHolder(binding);
+        binding.getRoot().setOnClickListener(view -> onCardClicked(holder.getBindingAdapterPosition()));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
+        holder.binding.cardImage.setImageResource(ImageData.SHOW_ANIMALS[position]);
+    }
+
+    @Override
+    public int getItemCount() {
+        return ImageData.SHOW_ANIMALS.length;
+    }
+
+    private void onCardClicked(int position) {
+        AnimalsActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            AnimalsActivity.playSound2(fragment.requireContext(),
+                    AnimalsActivity.PLAY_ANIMALS[position], AnimalsActivity.PLAY_ANIMALS_ENG[position]);
+        } else {
+            AnimalsActivity.playSound2(fragment.requireContext(),
+                    AnimalsActivity.PLAY_ANIMALS_ENG[position], AnimalsActivity.PLAY_ANIMALS[position]);
+        }
+        // The new pager opens at currentPosition, the tapped card.
+        fragment.getParentFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new Animals_ImagePagerFragment(), Animals_ImagePagerFragment.class.getSimpleName())
+                .addToBackStack(null)
+                .commit();
+    }
+
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        final ImageCardBinding binding;
+
+        ImageViewHolder(@NonNull ImageCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.jalvoza.flashcards1.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvoza.flashcards1.MainMenuActivity;
+import com.jalvoza.flashcards1.R;
+import com.jalvoza.flashcards1.data.FruitsActivity;
+import com.jalvoza.flashcards1.databinding.ImageCardBinding;
+import com.jalvoza.flashcards1.fragment.Fruits_ImagePagerFragment;
+
+public class Fruits_GridAdapter extends RecyclerView.Adapter<Fruits_GridAdapter.ImageViewHolder> {
+
+    private final Fragment fragment;
+
+    /**
+     * The host grid fragment; a tapped card replaces it in the activity's fragment container.
+     */
+    public Fruits_GridAdapter(@NonNull Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @NonNull
+    @Override
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ImageCardBinding binding = ImageCardBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        ImageViewHolder holder = new ImageViewHolder(binding);
+        binding.getRoot().setOnClickListener(view -> onCardClicked(holder.getBindingAdapterPosition()));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
+        holder.binding.cardImage.setImageResource(ImageData.SHOW_FRUIT[position]);
+    }
+
+    @Override
+    public int getItemCount() {
+        return ImageData.SHOW_FRUIT.length;
+    }
+
+    private void onCardClicked(int position) {
+        FruitsActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            FruitsActivity.playSound2(fragment.requireContext(),
+                    FruitsActivity.PLAY_FRUIT[position], FruitsActivity.PLAY_FRUIT_ENG[position]);
+        } else {
+            FruitsActivity.playSound2(fragment.requireContext(),
+                    FruitsActivity.PLAY_FRUIT_ENG[position], FruitsActivity.PLAY_FRUIT[position]);
+        }
+        // The new pager opens at currentPosition, the tapped card.
+        fragment.getParentFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new Fruits_ImagePagerFragment(), Fruits_ImagePagerFragment.class.getSimpleName())
+                .addToBackStack(null)
+                .commit();
+    }
+
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        final ImageCardBinding binding;
+
+        ImageViewHolder(@NonNull ImageCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.jalvoza.flashcards1.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvoza.flashcards1.MainMenuActivity;
+import com.jalvoza.flashcards1.R;
+import com.jalvoza.flashcards1.data.ShapesActivity;
+import com.jalvoza.flashcards1.databinding.ImageCardBinding;
+import com.jalvoza.flashcards1.fragment.Shapes_ImagePagerFragment;
+
+public class Shapes_GridAdapter extends RecyclerView.Adapter<Shapes_GridAdapter.ImageViewHolder> {
+
+    private final Fragment fragment;
+
+    /**
+     * The host grid fragment; a tapped card replaces it in the activity's fragment container.
+     */
+    public Shapes_GridAdapter(@NonNull Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @NonNull
+    @Override
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ImageCardBinding binding = ImageCardBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        ImageViewHolder holder = new ImageViewHolder(binding);
+        binding.getRoot().setOnClickListener(view -> onCardClicked(holder.getBindingAdapterPosition()));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
+        holder.binding.cardImage.setImageResource(ImageData.SHOW_SHAPES[position]);
+    }
+
+    @Override
+    public int getItemCount() {
+        return ImageData.SHOW_SHAPES.length;
+    }
+
+    private void onCardClicked(int position) {
+        ShapesActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            ShapesActivity.playSound2(fragment.requireContext(),
+                    ShapesActivity.PLAY_SHAPES[position], ShapesActivity.PLAY_SHAPES_ENG[position]);
+        } else {
+            ShapesActivity.playSound2(fragment.requireContext(),
+                    ShapesActivity.PLAY_SHAPES_ENG[position], ShapesActivity.PLAY_SHAPES[position]);
+        }
+        // The new pager opens at currentPosition, the tapped card.
+        fragment.getParentFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new Shapes_ImagePagerFragment(), Shapes_ImagePagerFragment.class.getSimpleName())
+                .addToBackStack(null)
+                .commit();
+    }
+
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        final ImageCardBinding binding;
+
+        ImageViewHolder(@NonNull ImageCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

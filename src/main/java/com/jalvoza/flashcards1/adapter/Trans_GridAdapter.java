@@ -1,0 +1,72 @@
+package com.jalvoza.flashcards1.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvoza.flashcards1.MainMenuActivity;
+import com.jalvoza.flashcards1.R;
+import com.jalvoza.flashcards1.data.TransActivity;
+import com.jalvoza.flashcards1.databinding.ImageCardBinding;
+import com.jalvoza.flashcards1.fragment.Trans_ImagePagerFragment;
+
+public class Trans_GridAdapter extends RecyclerView.Adapter<Trans_GridAdapter.ImageViewHolder> {
+
+    private final Fragment fragment;
+
+    /**
+     * The host grid fragment; a tapped card replaces it in the activity's fragment container.
+     */
+    public Trans_GridAdapter(@NonNull Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @NonNull
+    @Override
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ImageCardBinding binding = ImageCardBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        ImageViewHolder holder = new ImageViewHolder(binding);
+        binding.getRoot().setOnClickListener(view -> onCardClicked(holder.getBindingAdapterPosition()));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
+        holder.binding.cardImage.setImageResource(ImageData.SHOW_TRANS[position]);
+    }
+
+    @Override
+    public int getItemCount() {
+        return ImageData.SHOW_TRANS.length;
+    }
+
+    private void onCardClicked(int position) {
+        TransActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            TransActivity.playSound2(fragment.requireContext(),
+                    TransActivity.PLAY_TRANS[position], TransActivity.PLAY_TRANS_ENG[position]);
+        } else {
+            TransActivity.playSound2(fragment.requireContext(),
+                    TransActivity.PLAY_TRANS_ENG[position], TransActivity.PLAY_TRANS[position]);
+        }
+        // The new pager opens at currentPosition, the tapped card.
+        fragment.getParentFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new Trans_ImagePagerFragment(), Trans_ImagePagerFragment.class.getSimpleName())
+                .addToBackStack(null)
+                .commit();
+    }
+
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        final ImageCardBinding binding;
+
+        ImageViewHolder(@NonNull ImageCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalvoza.flashcards1.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvoza.flashcards1.MainMenuActivity;
+import com.jalvoza.flashcards1.adapter.Classroom_ImagePagerAdapter;
+import com.jalvoza.flashcards1.data.ClassroomActivity;
+import com.jalvoza.flashcards1.databinding.FragmentPagerBinding;
+
+public class Classroom_ImagePagerFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        FragmentPagerBinding binding = FragmentPagerBinding.inflate(inflater, container, false);
+        ViewPager viewPager = binding.viewPager;
+        viewPager.setAdapter(new Classroom_ImagePagerAdapter(this));
+        // Opens at the card the activity has already played; the listener is added afterwards,
+        // because setCurrentItem dispatches onPageSelected and would play that card again.
+        viewPager.setCurrentItem(ClassroomActivity.currentPosition, false);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // Next and Prev in the activity go on from the card swiped to.
+                ClassroomActivity.currentPosition = position;
+                if (MainMenuActivity.CHECK_LANG) {
+                    ClassroomActivity.playSound2(requireContext(),
+                            ClassroomActivity.PLAY_CLASSROOM[position], ClassroomActivity.PLAY_CLASSROOM_ENG[position]);
+                } else {
+                    ClassroomActivity.playSound2(requireContext(),
+                            ClassroomActivity.PLAY_CLASSROOM_ENG[position], ClassroomActivity.PLAY_CLASSROOM[position]);
+                }
+            }
+        });
+        return binding.getRoot();
+    }
+}

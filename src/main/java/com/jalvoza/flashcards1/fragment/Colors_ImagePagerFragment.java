@@ -1,0 +1,46 @@
+package com.jalvoza.flashcards1.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvoza.flashcards1.MainMenuActivity;
+import com.jalvoza.flashcards1.adapter.Colors_ImagePagerAdapter;
+import com.jalvoza.flashcards1.data.ColorsActivity;
+import com.jalvoza.flashcards1.databinding.FragmentPagerBinding;
+
+public class Colors_ImagePagerFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        FragmentPagerBinding binding = FragmentPagerBinding.inflate(inflater, container, false);
+        ViewPager viewPager = binding.viewPager;
+        viewPager.setAdapter(new Colors_ImagePagerAdapter(this));
+        // Opens at the card the activity has already played; the listener is added afterwards,
+        // because setCurrentItem dispatches onPageSelected and would play that card again.
+        viewPager.setCurrentItem(ColorsActivity.currentPosition, false);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // Next and Prev in the activity go on from the card swiped to.
+                ColorsActivity.currentPosition = position;
+                if (MainMenuActivity.CHECK_LANG) {
+                    ColorsActivity.playSound2(requireContext(),
+                            ColorsActivity.PLAY_COLORS[position], ColorsActivity.PLAY_COLORS_ENG[position]);
+                } else {
+                    ColorsActivity.playSound2(requireContext(),
+                            ColorsActivity.PLAY_COLORS_ENG[position], ColorsActivity.PLAY_COLORS[position]);
+                }
+            }
+        });
+        return binding.getRoot();
+    }
+}

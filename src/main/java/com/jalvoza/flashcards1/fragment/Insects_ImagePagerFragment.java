@@ -1,0 +1,46 @@
+package com.jalvoza.flashcards1.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvoza.flashcards1.MainMenuActivity;
+import com.jalvoza.flashcards1.adapter.Insects_ImagePagerAdapter;
+import com.jalvoza.flashcards1.data.InsectsActivity;
+import com.jalvoza.flashcards1.databinding.FragmentPagerBinding;
+
+public class Insects_ImagePagerFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        FragmentPagerBinding binding = FragmentPagerBinding.inflate(inflater, container, false);
+        ViewPager viewPager = binding.viewPager;
+        viewPager.setAdapter(new Insects_ImagePagerAdapter(this));
+        // Opens at the card the activity has already played; the listener is added afterwards,
+        // because setCurrentItem dispatches onPageSelected and would play that card again.
+        viewPager.setCurrentItem(InsectsActivity.currentPosition, false);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // Next and Prev in the activity go on from the card swiped to.
+                InsectsActivity.currentPosition = position;
+                if (MainMenuActivity.CHECK_LANG) {
+                    InsectsActivity.playSound2(requireContext(),
+                            InsectsActivity.PLAY_INSECTS[position], InsectsActivity.PLAY_INSECTS_ENG[position]);
+                } else {
+                    InsectsActivity.playSound2(requireContext(),
+                            InsectsActivity.PLAY_INSECTS_ENG[position], InsectsActivity.PLAY_INSECTS[position]);
+                }
+            }
+        });
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalvoza.flashcards1.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvoza.flashcards1.MainMenuActivity;
+import com.jalvoza.flashcards1.adapter.Trans_ImagePagerAdapter;
+import com.jalvoza.flashcards1.data.TransActivity;
+import com.jalvoza.flashcards1.databinding.FragmentPagerBinding;
+
+public class Trans_ImagePagerFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        FragmentPagerBinding binding = FragmentPagerBinding.inflate(inflater, container, false);
+        ViewPager viewPager = binding.viewPager;
+        viewPager.setAdapter(new Trans_ImagePagerAdapter(this));
+        // Opens at the card the activity has already played; the listener is added afterwards,
+        // because setCurrentItem dispatches onPageSelected and would play that card again.
+        viewPager.setCurrentItem(TransActivity.currentPosition, false);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // Next and Prev in the activity go on from the card swiped to.
+                TransActivity.currentPosition = position;
+                if (MainMenuActivity.CHECK_LANG) {
+                    TransActivity.playSound2(requireContext(),
+                            TransActivity.PLAY_TRANS[position], TransActivity.PLAY_TRANS_ENG[position]);
+                } else {
+                    TransActivity.playSound2(requireContext(),
+                            TransActivity.PLAY_TRANS_ENG[position], TransActivity.PLAY_TRANS[position]);
+                }
+            }
+        });
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalvoza.flashcards1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    @Test
+    public void opensTheMenuAfterItsWait() throws Exception {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        splash.splashThread.join(10_000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainMenuActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheSplashKeepsTheMenuFromOpening() throws Exception {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        splash.onBackPressed();
+
+        splash.splashThread.join(10_000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}
