@@ -10,7 +10,9 @@ packages=()
 for aar in $(tr ':' ' ' < target/aars.txt); do
     dir="$out/$(basename "$aar" .aar)"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d target/classes -x 'META-INF/*'
+    if [ -f "$dir/classes.jar" ]; then
+        unzip -q -o "$dir/classes.jar" -d target/classes -x 'META-INF/*'
+    fi
     if [ -d "$dir/res" ]; then
         # aapt v1 rejects four aapt2 forms in library res.
         find "$dir/res" -name '*.xml' -exec sed -i -E \
