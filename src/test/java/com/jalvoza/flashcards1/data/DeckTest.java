@@ -184,7 +184,9 @@ public class DeckTest {
     public void everyFifthMoreOpensTheAdScreen() {
         launch();
         // The count is kept across visits: go on to the next ad screen first.
-        for (int i = 0; i < 5 && moreOpensAd() == null; i++) {
+        int clicks = 1;
+        while (moreOpensAd() == null) {
+            assertTrue(++clicks <= 5);
         }
         for (int i = 0; i < 4; i++) {
             assertNull(moreOpensAd());
