@@ -4,24 +4,14 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Width and height in dp.
+ * With no ad network, no banner is sized by it.
  */
 public class AdSize {
 
-    /**
-     * Height in dp of the anchored banner returned below.
-     */
-    private static final int BANNER_HEIGHT = 50;
-
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, BANNER_HEIGHT);
+        return new AdSize();
     }
 }
