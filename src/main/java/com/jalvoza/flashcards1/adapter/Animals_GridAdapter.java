@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.AnimalsActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Animals_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Animals_GridAdapter extends RecyclerView.Adapter<Animals_GridAdapte
     }
 
     private void onCardClicked(int position) {
-        AnimalsActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            AnimalsActivity.playSound2(fragment.requireContext(),
-                    AnimalsActivity.PLAY_ANIMALS[position], AnimalsActivity.PLAY_ANIMALS_ENG[position]);
-        } else {
-            AnimalsActivity.playSound2(fragment.requireContext(),
-                    AnimalsActivity.PLAY_ANIMALS_ENG[position], AnimalsActivity.PLAY_ANIMALS[position]);
-        }
+        Animals_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Animals_ImagePagerFragment(), Animals_ImagePagerFragment.class.getSimpleName())

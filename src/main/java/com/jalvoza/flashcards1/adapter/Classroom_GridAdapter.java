@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.ClassroomActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Classroom_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Classroom_GridAdapter extends RecyclerView.Adapter<Classroom_GridAd
     }
 
     private void onCardClicked(int position) {
-        ClassroomActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            ClassroomActivity.playSound2(fragment.requireContext(),
-                    ClassroomActivity.PLAY_CLASSROOM[position], ClassroomActivity.PLAY_CLASSROOM_ENG[position]);
-        } else {
-            ClassroomActivity.playSound2(fragment.requireContext(),
-                    ClassroomActivity.PLAY_CLASSROOM_ENG[position], ClassroomActivity.PLAY_CLASSROOM[position]);
-        }
+        Classroom_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Classroom_ImagePagerFragment(), Classroom_ImagePagerFragment.class.getSimpleName())

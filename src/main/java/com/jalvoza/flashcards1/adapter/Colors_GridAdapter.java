@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.ColorsActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Colors_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Colors_GridAdapter extends RecyclerView.Adapter<Colors_GridAdapter.
     }
 
     private void onCardClicked(int position) {
-        ColorsActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            ColorsActivity.playSound2(fragment.requireContext(),
-                    ColorsActivity.PLAY_COLORS[position], ColorsActivity.PLAY_COLORS_ENG[position]);
-        } else {
-            ColorsActivity.playSound2(fragment.requireContext(),
-                    ColorsActivity.PLAY_COLORS_ENG[position], ColorsActivity.PLAY_COLORS[position]);
-        }
+        Colors_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Colors_ImagePagerFragment(), Colors_ImagePagerFragment.class.getSimpleName())

@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.FamilyActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Family_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Family_GridAdapter extends RecyclerView.Adapter<Family_GridAdapter.
     }
 
     private void onCardClicked(int position) {
-        FamilyActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            FamilyActivity.playSound2(fragment.requireContext(),
-                    FamilyActivity.PLAY_FAMILY[position], FamilyActivity.PLAY_FAMILY_ENG[position]);
-        } else {
-            FamilyActivity.playSound2(fragment.requireContext(),
-                    FamilyActivity.PLAY_FAMILY_ENG[position], FamilyActivity.PLAY_FAMILY[position]);
-        }
+        Family_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Family_ImagePagerFragment(), Family_ImagePagerFragment.class.getSimpleName())

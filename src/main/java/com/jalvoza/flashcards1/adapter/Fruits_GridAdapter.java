@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.FruitsActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Fruits_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Fruits_GridAdapter extends RecyclerView.Adapter<Fruits_GridAdapter.
     }
 
     private void onCardClicked(int position) {
-        FruitsActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            FruitsActivity.playSound2(fragment.requireContext(),
-                    FruitsActivity.PLAY_FRUIT[position], FruitsActivity.PLAY_FRUIT_ENG[position]);
-        } else {
-            FruitsActivity.playSound2(fragment.requireContext(),
-                    FruitsActivity.PLAY_FRUIT_ENG[position], FruitsActivity.PLAY_FRUIT[position]);
-        }
+        Fruits_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Fruits_ImagePagerFragment(), Fruits_ImagePagerFragment.class.getSimpleName())

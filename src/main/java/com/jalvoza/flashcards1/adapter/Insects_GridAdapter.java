@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.InsectsActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Insects_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Insects_GridAdapter extends RecyclerView.Adapter<Insects_GridAdapte
     }
 
     private void onCardClicked(int position) {
-        InsectsActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            InsectsActivity.playSound2(fragment.requireContext(),
-                    InsectsActivity.PLAY_INSECTS[position], InsectsActivity.PLAY_INSECTS_ENG[position]);
-        } else {
-            InsectsActivity.playSound2(fragment.requireContext(),
-                    InsectsActivity.PLAY_INSECTS_ENG[position], InsectsActivity.PLAY_INSECTS[position]);
-        }
+        Insects_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Insects_ImagePagerFragment(), Insects_ImagePagerFragment.class.getSimpleName())

@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.JobsActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Jobs_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Jobs_GridAdapter extends RecyclerView.Adapter<Jobs_GridAdapter.Imag
     }
 
     private void onCardClicked(int position) {
-        JobsActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            JobsActivity.playSound2(fragment.requireContext(),
-                    JobsActivity.PLAY_JOBS[position], JobsActivity.PLAY_JOBS_ENG[position]);
-        } else {
-            JobsActivity.playSound2(fragment.requireContext(),
-                    JobsActivity.PLAY_JOBS_ENG[position], JobsActivity.PLAY_JOBS[position]);
-        }
+        Jobs_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Jobs_ImagePagerFragment(), Jobs_ImagePagerFragment.class.getSimpleName())

@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.SeasActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Seas_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Seas_GridAdapter extends RecyclerView.Adapter<Seas_GridAdapter.Imag
     }
 
     private void onCardClicked(int position) {
-        SeasActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            SeasActivity.playSound2(fragment.requireContext(),
-                    SeasActivity.PLAY_SEAS[position], SeasActivity.PLAY_SEAS_ENG[position]);
-        } else {
-            SeasActivity.playSound2(fragment.requireContext(),
-                    SeasActivity.PLAY_SEAS_ENG[position], SeasActivity.PLAY_SEAS[position]);
-        }
+        Seas_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Seas_ImagePagerFragment(), Seas_ImagePagerFragment.class.getSimpleName())

@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.ShapesActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Shapes_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Shapes_GridAdapter extends RecyclerView.Adapter<Shapes_GridAdapter.
     }
 
     private void onCardClicked(int position) {
-        ShapesActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            ShapesActivity.playSound2(fragment.requireContext(),
-                    ShapesActivity.PLAY_SHAPES[position], ShapesActivity.PLAY_SHAPES_ENG[position]);
-        } else {
-            ShapesActivity.playSound2(fragment.requireContext(),
-                    ShapesActivity.PLAY_SHAPES_ENG[position], ShapesActivity.PLAY_SHAPES[position]);
-        }
+        Shapes_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Shapes_ImagePagerFragment(), Shapes_ImagePagerFragment.class.getSimpleName())

@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvoza.flashcards1.MainMenuActivity;
 import com.jalvoza.flashcards1.R;
-import com.jalvoza.flashcards1.data.TransActivity;
 import com.jalvoza.flashcards1.databinding.ImageCardBinding;
 import com.jalvoza.flashcards1.fragment.Trans_ImagePagerFragment;
 
@@ -45,14 +43,7 @@ public class Trans_GridAdapter extends RecyclerView.Adapter<Trans_GridAdapter.Im
     }
 
     private void onCardClicked(int position) {
-        TransActivity.currentPosition = position;
-        if (MainMenuActivity.CHECK_LANG) {
-            TransActivity.playSound2(fragment.requireContext(),
-                    TransActivity.PLAY_TRANS[position], TransActivity.PLAY_TRANS_ENG[position]);
-        } else {
-            TransActivity.playSound2(fragment.requireContext(),
-                    TransActivity.PLAY_TRANS_ENG[position], TransActivity.PLAY_TRANS[position]);
-        }
+        Trans_ImagePagerFragment.playCard(fragment.requireContext(), position);
         // The new pager opens at currentPosition, the tapped card.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new Trans_ImagePagerFragment(), Trans_ImagePagerFragment.class.getSimpleName())

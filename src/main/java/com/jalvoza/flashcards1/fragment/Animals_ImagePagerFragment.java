@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Animals_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                AnimalsActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    AnimalsActivity.playSound2(requireContext(),
-                            AnimalsActivity.PLAY_ANIMALS[position], AnimalsActivity.PLAY_ANIMALS_ENG[position]);
-                } else {
-                    AnimalsActivity.playSound2(requireContext(),
-                            AnimalsActivity.PLAY_ANIMALS_ENG[position], AnimalsActivity.PLAY_ANIMALS[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        AnimalsActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            AnimalsActivity.playSound2(context,
+                    AnimalsActivity.PLAY_ANIMALS[position], AnimalsActivity.PLAY_ANIMALS_ENG[position]);
+        } else {
+            AnimalsActivity.playSound2(context,
+                    AnimalsActivity.PLAY_ANIMALS_ENG[position], AnimalsActivity.PLAY_ANIMALS[position]);
+        }
     }
 }

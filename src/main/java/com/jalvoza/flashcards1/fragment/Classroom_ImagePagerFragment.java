@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Classroom_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                ClassroomActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    ClassroomActivity.playSound2(requireContext(),
-                            ClassroomActivity.PLAY_CLASSROOM[position], ClassroomActivity.PLAY_CLASSROOM_ENG[position]);
-                } else {
-                    ClassroomActivity.playSound2(requireContext(),
-                            ClassroomActivity.PLAY_CLASSROOM_ENG[position], ClassroomActivity.PLAY_CLASSROOM[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        ClassroomActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            ClassroomActivity.playSound2(context,
+                    ClassroomActivity.PLAY_CLASSROOM[position], ClassroomActivity.PLAY_CLASSROOM_ENG[position]);
+        } else {
+            ClassroomActivity.playSound2(context,
+                    ClassroomActivity.PLAY_CLASSROOM_ENG[position], ClassroomActivity.PLAY_CLASSROOM[position]);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Colors_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                ColorsActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    ColorsActivity.playSound2(requireContext(),
-                            ColorsActivity.PLAY_COLORS[position], ColorsActivity.PLAY_COLORS_ENG[position]);
-                } else {
-                    ColorsActivity.playSound2(requireContext(),
-                            ColorsActivity.PLAY_COLORS_ENG[position], ColorsActivity.PLAY_COLORS[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        ColorsActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            ColorsActivity.playSound2(context,
+                    ColorsActivity.PLAY_COLORS[position], ColorsActivity.PLAY_COLORS_ENG[position]);
+        } else {
+            ColorsActivity.playSound2(context,
+                    ColorsActivity.PLAY_COLORS_ENG[position], ColorsActivity.PLAY_COLORS[position]);
+        }
     }
 }

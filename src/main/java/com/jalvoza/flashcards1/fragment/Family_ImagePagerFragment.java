@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Family_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                FamilyActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    FamilyActivity.playSound2(requireContext(),
-                            FamilyActivity.PLAY_FAMILY[position], FamilyActivity.PLAY_FAMILY_ENG[position]);
-                } else {
-                    FamilyActivity.playSound2(requireContext(),
-                            FamilyActivity.PLAY_FAMILY_ENG[position], FamilyActivity.PLAY_FAMILY[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        FamilyActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            FamilyActivity.playSound2(context,
+                    FamilyActivity.PLAY_FAMILY[position], FamilyActivity.PLAY_FAMILY_ENG[position]);
+        } else {
+            FamilyActivity.playSound2(context,
+                    FamilyActivity.PLAY_FAMILY_ENG[position], FamilyActivity.PLAY_FAMILY[position]);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Fruits_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                FruitsActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    FruitsActivity.playSound2(requireContext(),
-                            FruitsActivity.PLAY_FRUIT[position], FruitsActivity.PLAY_FRUIT_ENG[position]);
-                } else {
-                    FruitsActivity.playSound2(requireContext(),
-                            FruitsActivity.PLAY_FRUIT_ENG[position], FruitsActivity.PLAY_FRUIT[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        FruitsActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            FruitsActivity.playSound2(context,
+                    FruitsActivity.PLAY_FRUIT[position], FruitsActivity.PLAY_FRUIT_ENG[position]);
+        } else {
+            FruitsActivity.playSound2(context,
+                    FruitsActivity.PLAY_FRUIT_ENG[position], FruitsActivity.PLAY_FRUIT[position]);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Insects_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                InsectsActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    InsectsActivity.playSound2(requireContext(),
-                            InsectsActivity.PLAY_INSECTS[position], InsectsActivity.PLAY_INSECTS_ENG[position]);
-                } else {
-                    InsectsActivity.playSound2(requireContext(),
-                            InsectsActivity.PLAY_INSECTS_ENG[position], InsectsActivity.PLAY_INSECTS[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        InsectsActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            InsectsActivity.playSound2(context,
+                    InsectsActivity.PLAY_INSECTS[position], InsectsActivity.PLAY_INSECTS_ENG[position]);
+        } else {
+            InsectsActivity.playSound2(context,
+                    InsectsActivity.PLAY_INSECTS_ENG[position], InsectsActivity.PLAY_INSECTS[position]);
+        }
     }
 }

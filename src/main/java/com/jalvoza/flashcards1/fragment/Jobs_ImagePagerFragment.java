@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Jobs_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                JobsActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    JobsActivity.playSound2(requireContext(),
-                            JobsActivity.PLAY_JOBS[position], JobsActivity.PLAY_JOBS_ENG[position]);
-                } else {
-                    JobsActivity.playSound2(requireContext(),
-                            JobsActivity.PLAY_JOBS_ENG[position], JobsActivity.PLAY_JOBS[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        JobsActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            JobsActivity.playSound2(context,
+                    JobsActivity.PLAY_JOBS[position], JobsActivity.PLAY_JOBS_ENG[position]);
+        } else {
+            JobsActivity.playSound2(context,
+                    JobsActivity.PLAY_JOBS_ENG[position], JobsActivity.PLAY_JOBS[position]);
+        }
     }
 }

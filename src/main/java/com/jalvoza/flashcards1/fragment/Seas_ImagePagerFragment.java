@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Seas_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                SeasActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    SeasActivity.playSound2(requireContext(),
-                            SeasActivity.PLAY_SEAS[position], SeasActivity.PLAY_SEAS_ENG[position]);
-                } else {
-                    SeasActivity.playSound2(requireContext(),
-                            SeasActivity.PLAY_SEAS_ENG[position], SeasActivity.PLAY_SEAS[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        SeasActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            SeasActivity.playSound2(context,
+                    SeasActivity.PLAY_SEAS[position], SeasActivity.PLAY_SEAS_ENG[position]);
+        } else {
+            SeasActivity.playSound2(context,
+                    SeasActivity.PLAY_SEAS_ENG[position], SeasActivity.PLAY_SEAS[position]);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Shapes_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                ShapesActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    ShapesActivity.playSound2(requireContext(),
-                            ShapesActivity.PLAY_SHAPES[position], ShapesActivity.PLAY_SHAPES_ENG[position]);
-                } else {
-                    ShapesActivity.playSound2(requireContext(),
-                            ShapesActivity.PLAY_SHAPES_ENG[position], ShapesActivity.PLAY_SHAPES[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        ShapesActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            ShapesActivity.playSound2(context,
+                    ShapesActivity.PLAY_SHAPES[position], ShapesActivity.PLAY_SHAPES_ENG[position]);
+        } else {
+            ShapesActivity.playSound2(context,
+                    ShapesActivity.PLAY_SHAPES_ENG[position], ShapesActivity.PLAY_SHAPES[position]);
+        }
     }
 }

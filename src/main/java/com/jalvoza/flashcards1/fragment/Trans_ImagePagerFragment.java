@@ -1,5 +1,6 @@
 package com.jalvoza.flashcards1.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,16 +32,24 @@ public class Trans_ImagePagerFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // Next and Prev in the activity go on from the card swiped to.
-                TransActivity.currentPosition = position;
-                if (MainMenuActivity.CHECK_LANG) {
-                    TransActivity.playSound2(requireContext(),
-                            TransActivity.PLAY_TRANS[position], TransActivity.PLAY_TRANS_ENG[position]);
-                } else {
-                    TransActivity.playSound2(requireContext(),
-                            TransActivity.PLAY_TRANS_ENG[position], TransActivity.PLAY_TRANS[position]);
-                }
+                playCard(requireContext(), position);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Makes position the deck's current card and speaks its two words, Thai first while
+     * MainMenuActivity.CHECK_LANG is true.
+     */
+    public static void playCard(@NonNull Context context, int position) {
+        TransActivity.currentPosition = position;
+        if (MainMenuActivity.CHECK_LANG) {
+            TransActivity.playSound2(context,
+                    TransActivity.PLAY_TRANS[position], TransActivity.PLAY_TRANS_ENG[position]);
+        } else {
+            TransActivity.playSound2(context,
+                    TransActivity.PLAY_TRANS_ENG[position], TransActivity.PLAY_TRANS[position]);
+        }
     }
 }
