@@ -14,7 +14,7 @@ public class ActivitySplash extends Activity {
     // Set the duration of the splash screen
     private final int mSplashTime = 3000;
     Thread splashThread = null;
-    public boolean isThreadBroken = false;
+    public volatile boolean isThreadBroken = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class ActivitySplash extends Activity {
                     Thread.currentThread().interrupt();
                 } finally {
                     // This also runs after an interrupt, so an interrupted wait still opens the
-                    // main menu unless back was pressed.
+                    // main menu unless back was pressed or this splash was destroyed.
                     if (!isThreadBroken) {
                         final Intent intent = new Intent(ActivitySplash.this, MainMenuActivity.class);
                         startActivity(intent);
@@ -71,6 +71,13 @@ public class ActivitySplash extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         // Stop the splash thread from opening the main menu
+        isThreadBroken = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A recreated splash starts its own thread, so this one must not open the menu too.
         isThreadBroken = true;
     }
 }

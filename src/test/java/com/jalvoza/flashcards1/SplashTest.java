@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -33,5 +34,18 @@ public class SplashTest {
 
         splash.splashThread.join(10_000);
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSplashRecreatedDuringItsWaitOpensTheMenuOnce() throws Exception {
+        ActivityController<ActivitySplash> controller = Robolectric.buildActivity(ActivitySplash.class).setup();
+        Thread first = controller.get().splashThread;
+        controller.recreate();
+
+        first.join(10_000);
+        controller.get().splashThread.join(10_000);
+        assertEquals(MainMenuActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -66,6 +66,8 @@ public class AnimalsActivity extends AppCompatActivity {
 
     @SuppressLint("StaticFieldLeak")
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
 
     private static int[] PLAY_NAME1;
     static int[] PLAY_NAME2;
@@ -102,14 +104,13 @@ public class AnimalsActivity extends AppCompatActivity {
         } else {
             currentPosition = 0;
             AnimalsActivity.playSound(AnimalsActivity.this, PLAY_NAME1[0]);
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
-                    // Reads currentPosition when the timer fires, not when it was started, so a
-                    // quick Next/Prev press changes which clip plays second.
+                    // A card change within the delay cancels this timer in playSound.
                     playSound(AnimalsActivity.this, PLAY_NAME2[currentPosition]);
                 }
             }.start();
@@ -156,7 +157,7 @@ public class AnimalsActivity extends AppCompatActivity {
                         .commit();
             }
             playSound(this, PLAY_NAME1[currentPosition]);
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -182,7 +183,7 @@ public class AnimalsActivity extends AppCompatActivity {
                         .commit();
             }
             AnimalsActivity.playSound(this, PLAY_NAME1[currentPosition]);
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -277,7 +278,7 @@ public class AnimalsActivity extends AppCompatActivity {
         }
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -304,6 +305,10 @@ public class AnimalsActivity extends AppCompatActivity {
      * a player in a bad state.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -318,5 +323,11 @@ public class AnimalsActivity extends AppCompatActivity {
     public void onBackPressed() {
         AnimalsActivity.stopIfPlating();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -62,6 +62,8 @@ public class ClassroomActivity extends AppCompatActivity {
 
     @SuppressLint("StaticFieldLeak")
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
 
     private static int[] PLAY_NAME1;
     static int[] PLAY_NAME2;
@@ -98,14 +100,13 @@ public class ClassroomActivity extends AppCompatActivity {
         } else {
             currentPosition = 0;
             ClassroomActivity.playSound(ClassroomActivity.this, PLAY_NAME1[0]);
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
-                    // Uses currentPosition when the timer fires, so navigating within 1.5 s
-                    // changes which clip plays second.
+                    // A card change within the delay cancels this timer in playSound.
                     playSound(ClassroomActivity.this, PLAY_NAME2[currentPosition]);
                 }
             }.start();
@@ -150,7 +151,7 @@ public class ClassroomActivity extends AppCompatActivity {
                         .commit();
             }
             playSound(this, PLAY_NAME1[currentPosition]);
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -176,7 +177,7 @@ public class ClassroomActivity extends AppCompatActivity {
                         .commit();
             }
             ClassroomActivity.playSound(this, PLAY_NAME1[currentPosition]);
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -269,7 +270,7 @@ public class ClassroomActivity extends AppCompatActivity {
         }
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -293,6 +294,10 @@ public class ClassroomActivity extends AppCompatActivity {
      * Releases and clears this screen's shared player; it is safe to call when nothing is playing.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -307,5 +312,11 @@ public class ClassroomActivity extends AppCompatActivity {
     public void onBackPressed() {
         ClassroomActivity.stopIfPlating();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

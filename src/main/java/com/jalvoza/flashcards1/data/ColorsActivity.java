@@ -66,6 +66,8 @@ public class ColorsActivity extends AppCompatActivity {
      * only one clip sounds at a time.
      */
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
     static int[] PLAY_NAME2;
     private static int[] PLAY_NAME1;
     private AdView adView;
@@ -116,18 +118,17 @@ public class ColorsActivity extends AppCompatActivity {
             // A fresh start always begins at card 0.
             playSound(ColorsActivity.this, PLAY_NAME1[0]);
             // Play the second-language word after a short delay
-            CountDownTimer countDownTimer = new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
                 }
 
                 public void onFinish() {
-                    // Reads currentPosition when the timer fires, not when it was started, so a
-                    // quick Next press in between plays the new card's second word.
+                    // A card change within the delay cancels this timer in playSound.
                     playSound(ColorsActivity.this, PLAY_NAME2[currentPosition]);
                 }
             };
-            countDownTimer.start();
+            soundTimer.start();
 
             FragmentManager fragMan = getSupportFragmentManager();
             fragMan.beginTransaction()
@@ -141,8 +142,8 @@ public class ColorsActivity extends AppCompatActivity {
 
         ImageButton mBackBtn = findViewById(R.id.imageButton_Menu);
         mBackBtn.setOnClickListener(v -> {
-            playSound(ColorsActivity.this, R.raw.button_click);
             stopIfPlating();
+            playSound(ColorsActivity.this, R.raw.button_click);
             ColorsActivity.this.finish();
         });
 
@@ -179,9 +180,8 @@ public class ColorsActivity extends AppCompatActivity {
                         .commit();
             }
             playSound(ColorsActivity.this, PLAY_NAME1[currentPosition]);
-            // Each press starts its own timer and earlier timers are not cancelled, so rapid
-            // presses queue several second-word playbacks.
-            CountDownTimer countDownTimer = new CountDownTimer(COUNT_PLAY, 50) {
+            // playSound cancels an earlier press's timer, so only this card's second word plays.
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
                 }
@@ -190,7 +190,7 @@ public class ColorsActivity extends AppCompatActivity {
                     playSound(ColorsActivity.this, PLAY_NAME2[currentPosition]);
                 }
             };
-            countDownTimer.start();
+            soundTimer.start();
 
             FragmentManager fragMan = getSupportFragmentManager();
             fragMan.beginTransaction()
@@ -212,7 +212,7 @@ public class ColorsActivity extends AppCompatActivity {
                         .commit();
             }
             playSound(ColorsActivity.this, PLAY_NAME1[currentPosition]);
-            CountDownTimer countDownTimer = new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
                 }
@@ -221,7 +221,7 @@ public class ColorsActivity extends AppCompatActivity {
                     playSound(ColorsActivity.this, PLAY_NAME2[currentPosition]);
                 }
             };
-            countDownTimer.start();
+            soundTimer.start();
 
             FragmentManager fragMan = getSupportFragmentManager();
             fragMan.beginTransaction()
@@ -316,7 +316,7 @@ public class ColorsActivity extends AppCompatActivity {
         }
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        CountDownTimer countDownTimer = new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
             public void onTick(long millisUnitFinished) {
             }
@@ -335,7 +335,7 @@ public class ColorsActivity extends AppCompatActivity {
                 mdPlayer.setOnCompletionListener(MediaPlayer::release);
             }
         };
-        countDownTimer.start();
+        soundTimer.start();
     }
 
     /**
@@ -343,6 +343,10 @@ public class ColorsActivity extends AppCompatActivity {
      * released is possible here and is tolerated.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -358,5 +362,11 @@ public class ColorsActivity extends AppCompatActivity {
         // Stops sound before leaving so the clip does not keep playing.
         stopIfPlating();
         this.finish(); // Activity finish
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

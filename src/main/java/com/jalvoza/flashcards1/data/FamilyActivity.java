@@ -56,6 +56,8 @@ public class FamilyActivity extends AppCompatActivity {
 
 
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
     static int[] PLAY_NAME2;
     private static int[] PLAY_NAME1;
     private AdView adView;
@@ -101,7 +103,7 @@ public class FamilyActivity extends AppCompatActivity {
             currentPosition = 0;
             playSound(FamilyActivity.this, PLAY_NAME1[0]);
             // Play the second-language word after a short delay
-            CountDownTimer countDownTimer = new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
                 }
@@ -112,7 +114,7 @@ public class FamilyActivity extends AppCompatActivity {
                     playSound(FamilyActivity.this, PLAY_NAME2[currentPosition]);
                 }
             };
-            countDownTimer.start();
+            soundTimer.start();
 
             FragmentManager fragMan = getSupportFragmentManager();
             fragMan.beginTransaction()
@@ -158,9 +160,8 @@ public class FamilyActivity extends AppCompatActivity {
                         .commit();
             }
             playSound(FamilyActivity.this, PLAY_NAME1[currentPosition]);
-            // Timers from earlier presses are not cancelled and may each fire a second-word
-            // playback.
-            CountDownTimer countDownTimer = new CountDownTimer(COUNT_PLAY, 50) {
+            // playSound cancels an earlier press's timer, so only this card's second word plays.
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
                 }
@@ -169,7 +170,7 @@ public class FamilyActivity extends AppCompatActivity {
                     playSound(FamilyActivity.this, PLAY_NAME2[currentPosition]);
                 }
             };
-            countDownTimer.start();
+            soundTimer.start();
 
             FragmentManager fragMan = getSupportFragmentManager();
             fragMan.beginTransaction()
@@ -191,7 +192,7 @@ public class FamilyActivity extends AppCompatActivity {
                         .commit();
             }
             playSound(FamilyActivity.this, PLAY_NAME1[currentPosition]);
-            CountDownTimer countDownTimer = new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
                 }
@@ -200,7 +201,7 @@ public class FamilyActivity extends AppCompatActivity {
                     playSound(FamilyActivity.this, PLAY_NAME2[currentPosition]);
                 }
             };
-            countDownTimer.start();
+            soundTimer.start();
 
             FragmentManager fragMan = getSupportFragmentManager();
             fragMan.beginTransaction()
@@ -285,7 +286,7 @@ public class FamilyActivity extends AppCompatActivity {
         }
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        CountDownTimer countDownTimer = new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
             public void onTick(long millisUnitFinished) {
             }
@@ -304,13 +305,17 @@ public class FamilyActivity extends AppCompatActivity {
                 mdPlayer.setOnCompletionListener(MediaPlayer::release);
             }
         };
-        countDownTimer.start();
+        soundTimer.start();
     }
 
     /**
      * Safe to call with no player; tolerates a player already released by its completion listener.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -325,5 +330,11 @@ public class FamilyActivity extends AppCompatActivity {
     public void onBackPressed() {
         stopIfPlating();
         this.finish(); // Activity finish
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

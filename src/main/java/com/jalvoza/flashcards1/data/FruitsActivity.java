@@ -81,6 +81,8 @@ public class FruitsActivity extends AppCompatActivity {
     static int[] PLAY_NAME2;
     public static boolean CHECK_STATUS = true;
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
     private AdView adView;
 
     /**
@@ -124,7 +126,7 @@ public class FruitsActivity extends AppCompatActivity {
             // Play auto the first picture
             playSound(this, PLAY_NAME1[0]);
             // Countdown play audio
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -183,9 +185,8 @@ public class FruitsActivity extends AppCompatActivity {
 
             playSound(FruitsActivity.this, PLAY_NAME1[currentPosition]);
 
-            // The timer reads currentPosition only when it finishes. If another click happens
-            // within COUNT_PLAY ms, the second clip follows the newer card.
-            new CountDownTimer(COUNT_PLAY, 50) {
+            // playSound cancels an earlier press's timer, so only this card's second word plays.
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -218,7 +219,7 @@ public class FruitsActivity extends AppCompatActivity {
             }
             playSound(FruitsActivity.this, PLAY_NAME1[currentPosition]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -328,7 +329,7 @@ public class FruitsActivity extends AppCompatActivity {
         }
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -358,6 +359,10 @@ public class FruitsActivity extends AppCompatActivity {
      * IllegalStateException is only printed.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -375,6 +380,12 @@ public class FruitsActivity extends AppCompatActivity {
     public void onBackPressed() {
         stopIfPlating();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
 }

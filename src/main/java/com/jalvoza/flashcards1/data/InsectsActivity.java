@@ -73,6 +73,8 @@ public class InsectsActivity extends AppCompatActivity {
     public static int currentPosition;
     public static boolean CHECK_STATUS = true;
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
     private AdView adView;
 
     /**
@@ -116,7 +118,7 @@ public class InsectsActivity extends AppCompatActivity {
             // Play auto the first picture
             playSound(this, PLAY_NAME1[0]);
             // Countdown play audio
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -173,9 +175,8 @@ public class InsectsActivity extends AppCompatActivity {
 
             playSound(InsectsActivity.this, PLAY_NAME1[currentPosition]);
 
-            // The second clip uses currentPosition as it stands when the timer finishes, which may
-            // have changed through later clicks.
-            new CountDownTimer(COUNT_PLAY, 50) {
+            // playSound cancels an earlier press's timer, so only this card's second word plays.
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -208,7 +209,7 @@ public class InsectsActivity extends AppCompatActivity {
             }
             playSound(InsectsActivity.this, PLAY_NAME1[currentPosition]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -312,7 +313,7 @@ public class InsectsActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
-        new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -340,6 +341,10 @@ public class InsectsActivity extends AppCompatActivity {
      * IllegalStateException from release is printed, not thrown.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -357,6 +362,12 @@ public class InsectsActivity extends AppCompatActivity {
     public void onBackPressed() {
         stopIfPlating();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
 }

@@ -40,6 +40,8 @@ public class JobsActivity extends AppCompatActivity {
      */
     private static int COUNT_ADMOD = 0;
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
     /**
      * Sound list played first for each card. onCreate sets it from the language flag, so it stays
      * null until the activity has been created once.
@@ -146,14 +148,12 @@ public class JobsActivity extends AppCompatActivity {
             // after COUNT_PLAY ms.
             playSound(JobsActivity.this, PLAY_NAME1[0]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUnitFinished) {
                 }
 
                 public void onFinish() {
-                    // The index is read when the timer fires, not when it is started. If the user
-                    // moves to another card inside the delay, that card's second sound plays
-                    // instead.
+                    // A card change within the delay cancels this timer in playSound.
                     playSound(JobsActivity.this, PLAY_NAME2[currentPosition]);
                 }
             }.start();
@@ -213,7 +213,7 @@ public class JobsActivity extends AppCompatActivity {
             // sound still playing.
             playSound(JobsActivity.this, PLAY_NAME1[currentPosition]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUnitFinished) {
                 }
 
@@ -252,7 +252,7 @@ public class JobsActivity extends AppCompatActivity {
             playSound(JobsActivity.this, PLAY_NAME1[currentPosition]);
             // Does the same thing as the anonymous timer in the Next handler, through
             // JobsSoundTimer.
-            new JobsSoundTimer(JobsActivity.this, COUNT_PLAY, 50).start();
+            soundTimer = new JobsSoundTimer(JobsActivity.this, COUNT_PLAY, 50).start();
 
             Jobs_ImagePagerFragment imagePagerFragment = new Jobs_ImagePagerFragment();
 
@@ -345,7 +345,7 @@ public class JobsActivity extends AppCompatActivity {
         } catch (Exception ignored) {}
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
             public void onTick(long millisUnitFinished) {
             }
 
@@ -369,6 +369,10 @@ public class JobsActivity extends AppCompatActivity {
      * nothing has played, because mdPlayer is null then.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -385,5 +389,11 @@ public class JobsActivity extends AppCompatActivity {
         // second sound after finish.
         stopIfPlating();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

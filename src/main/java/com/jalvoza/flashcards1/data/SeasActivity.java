@@ -37,6 +37,8 @@ public class SeasActivity extends AppCompatActivity {
     private static int COUNT_ADMOD = 0;
     public static int currentPosition;
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
     /**
      * Sound list played first for each card. onCreate sets it from the language flag, so it is
      * null before the first create.
@@ -123,13 +125,12 @@ public class SeasActivity extends AppCompatActivity {
 
             playSound(SeasActivity.this, PLAY_NAME1[0]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUnitFinished) {
                 }
 
                 public void onFinish() {
-                    // The index is read when the timer fires, so changing cards within the delay
-                    // plays the new card's second sound.
+                    // A card change within the delay cancels this timer in playSound.
                     playSound(SeasActivity.this, PLAY_NAME2[currentPosition]);
                 }
             }.start();
@@ -186,7 +187,7 @@ public class SeasActivity extends AppCompatActivity {
 
             playSound(SeasActivity.this, PLAY_NAME1[currentPosition]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
                 public void onTick(long millisUnitFinished) {
                 }
 
@@ -226,7 +227,7 @@ public class SeasActivity extends AppCompatActivity {
             playSound(SeasActivity.this, PLAY_NAME1[currentPosition]);
 
             // Same delayed second sound as the Next handler, done through SeasSoundTimer.
-            new SeasSoundTimer(SeasActivity.this, COUNT_PLAY, 50).start();
+            soundTimer = new SeasSoundTimer(SeasActivity.this, COUNT_PLAY, 50).start();
 
             Seas_ImagePagerFragment imagePagerFragment = new Seas_ImagePagerFragment();
             fragmentManager.beginTransaction().replace(R.id.fragment_container, imagePagerFragment, Seas_ImagePagerFragment.class.getSimpleName())
@@ -314,7 +315,7 @@ public class SeasActivity extends AppCompatActivity {
         } catch (Exception ignored) {}
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
             public void onTick(long millisUnitFinished) {
             }
 
@@ -338,6 +339,10 @@ public class SeasActivity extends AppCompatActivity {
      * when mdPlayer is null.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -354,5 +359,11 @@ public class SeasActivity extends AppCompatActivity {
         // after finish.
         stopIfPlating();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -33,6 +33,8 @@ public class ShapesActivity extends AppCompatActivity {
      * always releases the previous one first.
      */
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
     /**
      * Set in onCreate from MainMenuActivity.CHECK_LANG; PLAY_NAME1 is spoken first and PLAY_NAME2
      * second, both indexed by currentPosition.
@@ -122,15 +124,14 @@ public class ShapesActivity extends AppCompatActivity {
             ShapesActivity.playSound(ShapesActivity.this, ShapesActivity.PLAY_NAME1[0]);
             // The timer ticks are unused; only onFinish matters, playing the second clip after
             // COUNT_PLAY ms.
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
 
                 }
 
                 public void onFinish() {
-                    // Reads currentPosition when the timer fires, not when it started, so a card
-                    // change within the delay plays the new card's clip.
+                    // A card change within the delay cancels this timer in playSound.
                     ShapesActivity.playSound(ShapesActivity.this, ShapesActivity.PLAY_NAME2[currentPosition]);
                 }
 
@@ -196,7 +197,7 @@ public class ShapesActivity extends AppCompatActivity {
             // word.
             ShapesActivity.playSound(ShapesActivity.this, ShapesActivity.PLAY_NAME1[currentPosition]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
 
@@ -234,7 +235,7 @@ public class ShapesActivity extends AppCompatActivity {
 
             ShapesActivity.playSound(ShapesActivity.this, ShapesActivity.PLAY_NAME1[currentPosition]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
 
@@ -344,7 +345,7 @@ public class ShapesActivity extends AppCompatActivity {
 
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
             public void onTick(long millisUnitFinished) {
 
@@ -371,6 +372,10 @@ public class ShapesActivity extends AppCompatActivity {
      * Releasing a player leaves mdPlayer null, so calling this twice is harmless.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -387,5 +392,11 @@ public class ShapesActivity extends AppCompatActivity {
         // closes.
         stopIfPlating();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -33,6 +33,8 @@ public class TransActivity extends AppCompatActivity {
      * always releases the previous one first.
      */
     private static MediaPlayer mdPlayer;
+    /** The pending second word, cancelled when another sound starts or the screen is left. */
+    private static CountDownTimer soundTimer;
     /**
      * Set in onCreate from MainMenuActivity.CHECK_LANG; PLAY_NAME1 is spoken first and PLAY_NAME2
      * second, both indexed by currentPosition.
@@ -134,15 +136,14 @@ public class TransActivity extends AppCompatActivity {
             TransActivity.playSound(TransActivity.this, TransActivity.PLAY_NAME1[0]);
             // The timer ticks are unused; only onFinish matters, playing the second clip after
             // COUNT_PLAY ms.
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
 
                 }
 
                 public void onFinish() {
-                    // Reads currentPosition when the timer fires, not when it started, so a card
-                    // change within the delay plays the new card's clip.
+                    // A card change within the delay cancels this timer in playSound.
                     TransActivity.playSound(TransActivity.this, TransActivity.PLAY_NAME2[currentPosition]);
                 }
 
@@ -208,7 +209,7 @@ public class TransActivity extends AppCompatActivity {
             // word.
             TransActivity.playSound(TransActivity.this, TransActivity.PLAY_NAME1[currentPosition]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
 
@@ -246,7 +247,7 @@ public class TransActivity extends AppCompatActivity {
 
             TransActivity.playSound(TransActivity.this, TransActivity.PLAY_NAME1[currentPosition]);
 
-            new CountDownTimer(COUNT_PLAY, 50) {
+            soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
                 public void onTick(long millisUnitFinished) {
 
@@ -356,7 +357,7 @@ public class TransActivity extends AppCompatActivity {
 
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        new CountDownTimer(COUNT_PLAY, 50) {
+        soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
             public void onTick(long millisUnitFinished) {
 
@@ -383,6 +384,10 @@ public class TransActivity extends AppCompatActivity {
      * Releasing a player leaves mdPlayer null, so calling this twice is harmless.
      */
     public static void stopIfPlating() {
+        if (soundTimer != null) {
+            soundTimer.cancel();
+            soundTimer = null;
+        }
         try {
             if (mdPlayer != null) {
                 mdPlayer.release();
@@ -399,5 +404,11 @@ public class TransActivity extends AppCompatActivity {
         // closes.
         stopIfPlating();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -161,6 +161,27 @@ public class DeckTest {
     }
 
     @Test
+    public void aNewCardOrLeavingWithinTheDelayCancelsThePendingSecondWord() {
+        launch();
+        ((ViewPager) shown().requireView()).setCurrentItem(3, false);
+        idle();
+        ((ViewPager) shown().requireView()).setCurrentItem(4, false);
+        idle();
+        afterDelay();
+        assertClips(thai[0], thai[3], thai[4], english[4]);
+
+        click(R.id.imageButton_Next);
+        click(R.id.imageButton_Next);
+        afterDelay();
+        assertClips(thai[5], thai[6], english[6]);
+
+        click(R.id.imageButton_Next);
+        controller.get().onBackPressed();
+        afterDelay();
+        assertClips(thai[7]);
+    }
+
+    @Test
     public void moreShowsEveryCardAndATappedThumbnailOpensIt() {
         launch();
         afterDelay();
