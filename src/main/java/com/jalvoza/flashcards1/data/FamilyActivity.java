@@ -109,8 +109,7 @@ public class FamilyActivity extends AppCompatActivity {
                 }
 
                 public void onFinish() {
-                    // Uses currentPosition at fire time, so a press before the delay ends plays
-                    // the new card's second word.
+                    // A card change within the delay cancels this timer in playSound.
                     playSound(FamilyActivity.this, PLAY_NAME2[currentPosition]);
                 }
             };

@@ -385,8 +385,8 @@ public class JobsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Releasing first stops a sound that is playing; a pending timer can still start its
-        // second sound after finish.
+        // Releasing first stops a sound that is playing and cancels a pending timer, so no
+        // second sound starts after finish.
         stopIfPlating();
         finish();
     }

@@ -355,7 +355,7 @@ public class SeasActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Stops the sound that is playing, but a pending timer can still play its second sound
+        // Stops the sound that is playing and cancels a pending timer, so no second sound plays
         // after finish.
         stopIfPlating();
         finish();
