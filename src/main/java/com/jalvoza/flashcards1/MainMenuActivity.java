@@ -121,34 +121,34 @@ public class MainMenuActivity extends AppCompatActivity {
 
         // Each background is cast to AnimationDrawable, so every drawable set here must be an
         // animation-list, or the cast throws.
-        ImageView flagAnimation01 = (ImageView) findViewById(R.id.imageView1);
+        ImageView flagAnimation01 = findViewById(R.id.imageView1);
         flagAnimation01.setBackgroundResource(R.drawable.animation_menu01_color);
         colors_Animation = (AnimationDrawable) flagAnimation01.getBackground();
-        ImageView flagAnimation02 = (ImageView) findViewById(R.id.imageView2);
+        ImageView flagAnimation02 = findViewById(R.id.imageView2);
         flagAnimation02.setBackgroundResource(R.drawable.animation_menu02_animal);
         animal_Animation = (AnimationDrawable) flagAnimation02.getBackground();
-        ImageView flagAnimation03 = (ImageView) findViewById(R.id.imageView3);
+        ImageView flagAnimation03 = findViewById(R.id.imageView3);
         flagAnimation03.setBackgroundResource(R.drawable.animation_menu03_fruits);
         fruits_Animation = (AnimationDrawable) flagAnimation03.getBackground();
-        ImageView flagAnimation04 = (ImageView) findViewById(R.id.imageView4);
+        ImageView flagAnimation04 = findViewById(R.id.imageView4);
         flagAnimation04.setBackgroundResource(R.drawable.animation_menu04_sea);
         sea_Animation = (AnimationDrawable) flagAnimation04.getBackground();
-        ImageView flagAnimation05 = (ImageView) findViewById(R.id.imageView5);
+        ImageView flagAnimation05 = findViewById(R.id.imageView5);
         flagAnimation05.setBackgroundResource(R.drawable.animation_menu05_insect);
         insects_Animation = (AnimationDrawable) flagAnimation05.getBackground();
-        ImageView flagAnimation06 = (ImageView) findViewById(R.id.imageView6);
+        ImageView flagAnimation06 = findViewById(R.id.imageView6);
         flagAnimation06.setBackgroundResource(R.drawable.animation_menu06_shapes);
         shapes_Animation = (AnimationDrawable) flagAnimation06.getBackground();
-        ImageView flagAnimation07 = (ImageView) findViewById(R.id.imageView7);
+        ImageView flagAnimation07 = findViewById(R.id.imageView7);
         flagAnimation07.setBackgroundResource(R.drawable.animation_menu07_jobs);
         jobs_Animation = (AnimationDrawable) flagAnimation07.getBackground();
-        ImageView flagAnimation08 = (ImageView) findViewById(R.id.imageView8);
+        ImageView flagAnimation08 = findViewById(R.id.imageView8);
         flagAnimation08.setBackgroundResource(R.drawable.animation_menu08_transport);
         trans_Animation = (AnimationDrawable) flagAnimation08.getBackground();
-        ImageView flagAnimation09 = (ImageView) findViewById(R.id.imageView9);
+        ImageView flagAnimation09 = findViewById(R.id.imageView9);
         flagAnimation09.setBackgroundResource(R.drawable.animation_menu09_family);
         famly_Animation = (AnimationDrawable) flagAnimation09.getBackground();
-        ImageView flagAnimation10 = (ImageView) findViewById(R.id.imageView10);
+        ImageView flagAnimation10 = findViewById(R.id.imageView10);
         flagAnimation10.setBackgroundResource(R.drawable.animation_menu10_classroom);
         room_Animation = (AnimationDrawable) flagAnimation10.getBackground();
 

@@ -32,7 +32,7 @@ public class AdModActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ad_mob);
 
         // Create the next level button, which tries to show an interstitial when clicked.
-        mNextLevelButton = (Button) findViewById(R.id.level_button);
+        mNextLevelButton = findViewById(R.id.level_button);
         // The GONE call is immediately overridden, so the button stays INVISIBLE, still taking up
         // its layout space.
         mNextLevelButton.setVisibility(View.GONE);
