@@ -244,7 +244,7 @@ public class AnimalsActivity extends AppCompatActivity {
      * resource, and the call after the try would then throw.
      */
     public static void playSound(final Context mContext, int mResId) {
-        AnimalsActivity.stopIfPlating();
+        AnimalsActivity.stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId);
         try {
             if (mdPlayer.isPlaying()) {
@@ -255,7 +255,7 @@ public class AnimalsActivity extends AppCompatActivity {
             mdPlayer.start();
         } catch (Exception e) {
         }
-        // Releases the player on completion, but mdPlayer still references it; stopIfPlating then
+        // Releases the player on completion, but mdPlayer still references it; stopIfPlaying then
         // calls release on it again.
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
     }
@@ -265,7 +265,7 @@ public class AnimalsActivity extends AppCompatActivity {
      * first one.
      */
     public static void playSound2(final Context mContext, int mResId1, int mResId2) {
-        AnimalsActivity.stopIfPlating();
+        AnimalsActivity.stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId1);
         try {
             if (mdPlayer.isPlaying()) {
@@ -304,7 +304,7 @@ public class AnimalsActivity extends AppCompatActivity {
      * Releases and clears the shared player; the check for IllegalStateException guards release on
      * a player in a bad state.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         if (soundTimer != null) {
             soundTimer.cancel();
             soundTimer = null;
@@ -321,7 +321,7 @@ public class AnimalsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AnimalsActivity.stopIfPlating();
+        AnimalsActivity.stopIfPlaying();
         finish();
     }
 

@@ -238,7 +238,7 @@ public class ClassroomActivity extends AppCompatActivity {
      * a NullPointerException.
      */
     public static void playSound(final Context mContext, int mResId) {
-        ClassroomActivity.stopIfPlating();
+        ClassroomActivity.stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId);
         try {
             if (mdPlayer.isPlaying()) {
@@ -257,7 +257,7 @@ public class ClassroomActivity extends AppCompatActivity {
      * clip.
      */
     public static void playSound2(final Context mContext, int mResId1, int mResId2) {
-        ClassroomActivity.stopIfPlating();
+        ClassroomActivity.stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId1);
         try {
             if (mdPlayer.isPlaying()) {
@@ -293,7 +293,7 @@ public class ClassroomActivity extends AppCompatActivity {
     /**
      * Releases and clears this screen's shared player; it is safe to call when nothing is playing.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         if (soundTimer != null) {
             soundTimer.cancel();
             soundTimer = null;
@@ -310,7 +310,7 @@ public class ClassroomActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ClassroomActivity.stopIfPlating();
+        ClassroomActivity.stopIfPlaying();
         finish();
     }
 

@@ -142,7 +142,7 @@ public class ColorsActivity extends AppCompatActivity {
 
         ImageButton mBackBtn = findViewById(R.id.imageButton_Menu);
         mBackBtn.setOnClickListener(v -> {
-            stopIfPlating();
+            stopIfPlaying();
             playSound(ColorsActivity.this, R.raw.button_click);
             ColorsActivity.this.finish();
         });
@@ -278,10 +278,10 @@ public class ColorsActivity extends AppCompatActivity {
 
     /**
      * Releases the previous clip, then plays mResId; the completion listener releases the player
-     * itself when the clip ends, but mdPlayer still points at it until the next stopIfPlating.
+     * itself when the clip ends, but mdPlayer still points at it until the next stopIfPlaying.
      */
     public static void playSound(Context mContext, int mResId) { // mResId must be only one sound file
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId);
         try {
             // A freshly created player is not playing yet, so this branch does not run in
@@ -300,10 +300,10 @@ public class ColorsActivity extends AppCompatActivity {
 
     /**
      * Plays mResId1 now and mResId2 after COUNT_PLAY milliseconds; the delayed part skips
-     * stopIfPlating, so the first player is replaced without being released here.
+     * stopIfPlaying, so the first player is replaced without being released here.
      */
     public static void playSound2(final Context mContext, final int mResId1, final int mResId2) { // mResId must be 2 sound files
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId1);
         try {
             if (mdPlayer.isPlaying()) {
@@ -342,7 +342,7 @@ public class ColorsActivity extends AppCompatActivity {
      * Releases and clears the shared player; releasing a player the completion listener already
      * released is possible here and is tolerated.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         if (soundTimer != null) {
             soundTimer.cancel();
             soundTimer = null;
@@ -360,7 +360,7 @@ public class ColorsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Stops sound before leaving so the clip does not keep playing.
-        stopIfPlating();
+        stopIfPlaying();
         this.finish(); // Activity finish
     }
 

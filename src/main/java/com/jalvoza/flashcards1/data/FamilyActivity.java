@@ -253,7 +253,7 @@ public class FamilyActivity extends AppCompatActivity {
      * it ends.
      */
     public static void playSound(Context mContext, int mResId) { // mResId must be only one sound file
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId);
         try {
             if (mdPlayer.isPlaying()) {
@@ -272,7 +272,7 @@ public class FamilyActivity extends AppCompatActivity {
      * Second clip starts after COUNT_PLAY milliseconds without releasing the first player.
      */
     public static void playSound2(final Context mContext, final int mResId1, final int mResId2) { // mResId must be 2 sound files
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId1);
         try {
             if (mdPlayer.isPlaying()) {
@@ -310,7 +310,7 @@ public class FamilyActivity extends AppCompatActivity {
     /**
      * Safe to call with no player; tolerates a player already released by its completion listener.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         if (soundTimer != null) {
             soundTimer.cancel();
             soundTimer = null;
@@ -327,7 +327,7 @@ public class FamilyActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        stopIfPlating();
+        stopIfPlaying();
         this.finish(); // Activity finish
     }
 

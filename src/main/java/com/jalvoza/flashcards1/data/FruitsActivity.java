@@ -284,7 +284,7 @@ public class FruitsActivity extends AppCompatActivity {
      */
     public static void playSound(Context mContext, int mResId) {
 
-        stopIfPlating();
+        stopIfPlaying();
         // this line will check for errors. if its just playing it will stop it and
         //create new instance. if its already stop, it will just create a new instance
         mdPlayer = MediaPlayer.create(mContext, mResId);
@@ -302,7 +302,7 @@ public class FruitsActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         // Releases the player when the clip ends. The static field still points at it, and
-        // stopIfPlating later releases it again inside its try block.
+        // stopIfPlaying later releases it again inside its try block.
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
     }
 
@@ -312,7 +312,7 @@ public class FruitsActivity extends AppCompatActivity {
      */
     public static void playSound2(final Context mContext, final int mResId1, final int mResId2) {
 
-        stopIfPlating();
+        stopIfPlaying();
         // this line will check for errors. if its just playing it will stop it and
         //create new instance. if its already stop, it will just create a new instance
         mdPlayer = MediaPlayer.create(mContext, mResId1);
@@ -358,7 +358,7 @@ public class FruitsActivity extends AppCompatActivity {
      * Releases and clears the shared player. It does nothing when the player is null, and an
      * IllegalStateException is only printed.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         if (soundTimer != null) {
             soundTimer.cancel();
             soundTimer = null;
@@ -378,7 +378,7 @@ public class FruitsActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        stopIfPlating();
+        stopIfPlaying();
         finish();
     }
 

@@ -273,7 +273,7 @@ public class InsectsActivity extends AppCompatActivity {
      */
     public static void playSound(Context mContext, int mResId) {
 
-        stopIfPlating();
+        stopIfPlaying();
         // this line will check for errors. if its just playing it will stop it and
         //create new instance. if its already stop, it will just create a new instance
         mdPlayer = MediaPlayer.create(mContext, mResId);
@@ -289,7 +289,7 @@ public class InsectsActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         // Frees the player when it finishes. The static field keeps the released instance until
-        // the next stopIfPlating.
+        // the next stopIfPlaying.
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
     }
 
@@ -299,7 +299,7 @@ public class InsectsActivity extends AppCompatActivity {
      */
     public static void playSound2(final Context mContext, final int mResId1, final int mResId2) {
 
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId1);
         try {
             if (mdPlayer.isPlaying()) {
@@ -340,7 +340,7 @@ public class InsectsActivity extends AppCompatActivity {
      * Safe to call at any time. When the player is null it does nothing, and an
      * IllegalStateException from release is printed, not thrown.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         if (soundTimer != null) {
             soundTimer.cancel();
             soundTimer = null;
@@ -360,7 +360,7 @@ public class InsectsActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        stopIfPlating();
+        stopIfPlaying();
         finish();
     }
 

@@ -310,7 +310,7 @@ public class JobsActivity extends AppCompatActivity {
      * from create would still fail at setOnCompletionListener.
      */
     public static void playSound(Context mContext, int mResId){
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId);
         try {
             // A player that create has just returned is not playing yet, so this branch is
@@ -322,18 +322,18 @@ public class JobsActivity extends AppCompatActivity {
             }
             mdPlayer.start();
         } catch (Exception ignored) {}
-        // The completion release leaves mdPlayer pointing at a released player. stopIfPlating
+        // The completion release leaves mdPlayer pointing at a released player. stopIfPlaying
         // later calls release on it again.
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
     }
 
     /**
      * Plays mResId1 now and mResId2 after COUNT_PLAY ms. The second sound does not go through
-     * stopIfPlating, so if another sound started within the delay, that player is replaced without
+     * stopIfPlaying, so if another sound started within the delay, that player is replaced without
      * being released.
      */
     public static void playSound2(Context mContext, int mResId1, int mResId2){
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId1);
         try {
             if (mdPlayer.isPlaying()) {
@@ -368,7 +368,7 @@ public class JobsActivity extends AppCompatActivity {
      * Drops the shared player so that only one sound plays at a time. It is safe to call when
      * nothing has played, because mdPlayer is null then.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         if (soundTimer != null) {
             soundTimer.cancel();
             soundTimer = null;
@@ -387,7 +387,7 @@ public class JobsActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Releasing first stops a sound that is playing and cancels a pending timer, so no
         // second sound starts after finish.
-        stopIfPlating();
+        stopIfPlaying();
         finish();
     }
 

@@ -283,7 +283,7 @@ public class SeasActivity extends AppCompatActivity {
      * try.
      */
     public static void playSound(Context mContext, int mResId){
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId);
         try {
             // A player that create has just returned is not playing, so this branch is normally
@@ -303,7 +303,7 @@ public class SeasActivity extends AppCompatActivity {
      * without releasing whatever it held.
      */
     public static void playSound2(Context mContext, int mResId1, int mResId2){
-        stopIfPlating();
+        stopIfPlaying();
         mdPlayer = MediaPlayer.create(mContext, mResId1);
         try {
             if (mdPlayer.isPlaying()) {
@@ -338,7 +338,7 @@ public class SeasActivity extends AppCompatActivity {
      * Releases and clears the shared player, so only one sound plays at a time. It does nothing
      * when mdPlayer is null.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         if (soundTimer != null) {
             soundTimer.cancel();
             soundTimer = null;
@@ -357,7 +357,7 @@ public class SeasActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Stops the sound that is playing and cancels a pending timer, so no second sound plays
         // after finish.
-        stopIfPlating();
+        stopIfPlaying();
         finish();
     }
 

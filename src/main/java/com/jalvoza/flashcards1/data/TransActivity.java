@@ -319,7 +319,7 @@ public class TransActivity extends AppCompatActivity {
     public static void playSound(Context mContext,int mResId){
 
         // Releases the previous player so two clips never overlap and the old one is not leaked.
-        stopIfPlating();
+        stopIfPlaying();
 
         mdPlayer = MediaPlayer.create(mContext, mResId);
         // Errors on start are swallowed so a failed clip does not crash the screen.
@@ -343,7 +343,7 @@ public class TransActivity extends AppCompatActivity {
      */
     public static void playSound2(Context mContext, int mResId1, int mResId2){
 
-        stopIfPlating();
+        stopIfPlaying();
 
         mdPlayer = MediaPlayer.create(mContext, mResId1);
         try {
@@ -383,7 +383,7 @@ public class TransActivity extends AppCompatActivity {
     /**
      * Releasing a player leaves mdPlayer null, so calling this twice is harmless.
      */
-    public static void stopIfPlating() {
+    public static void stopIfPlaying() {
         if (soundTimer != null) {
             soundTimer.cancel();
             soundTimer = null;
@@ -402,7 +402,7 @@ public class TransActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Stops the current clip before leaving so it does not keep playing after the screen
         // closes.
-        stopIfPlating();
+        stopIfPlaying();
         finish();
     }
 
