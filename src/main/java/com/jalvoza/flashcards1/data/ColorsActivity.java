@@ -120,7 +120,7 @@ public class ColorsActivity extends AppCompatActivity {
             // Play the second-language word after a short delay
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -183,7 +183,7 @@ public class ColorsActivity extends AppCompatActivity {
             // playSound cancels an earlier press's timer, so only this card's second word plays.
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -214,7 +214,7 @@ public class ColorsActivity extends AppCompatActivity {
             playSound(ColorsActivity.this, PLAY_NAME1[currentPosition]);
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -318,7 +318,7 @@ public class ColorsActivity extends AppCompatActivity {
 
         soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {

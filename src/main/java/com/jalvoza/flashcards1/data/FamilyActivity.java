@@ -105,7 +105,7 @@ public class FamilyActivity extends AppCompatActivity {
             // Play the second-language word after a short delay
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -162,7 +162,7 @@ public class FamilyActivity extends AppCompatActivity {
             // playSound cancels an earlier press's timer, so only this card's second word plays.
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -193,7 +193,7 @@ public class FamilyActivity extends AppCompatActivity {
             playSound(FamilyActivity.this, PLAY_NAME1[currentPosition]);
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -287,7 +287,7 @@ public class FamilyActivity extends AppCompatActivity {
 
         soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {

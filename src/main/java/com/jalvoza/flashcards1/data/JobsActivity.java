@@ -149,7 +149,7 @@ public class JobsActivity extends AppCompatActivity {
             playSound(JobsActivity.this, PLAY_NAME1[0]);
 
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -214,7 +214,7 @@ public class JobsActivity extends AppCompatActivity {
             playSound(JobsActivity.this, PLAY_NAME1[currentPosition]);
 
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -346,7 +346,7 @@ public class JobsActivity extends AppCompatActivity {
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
         soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {

@@ -22,5 +22,5 @@ class JobsSoundTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long millisUnitFinished) {}
+    public void onTick(long millisUntilFinished) {}
 }

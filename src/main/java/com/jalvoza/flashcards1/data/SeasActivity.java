@@ -126,7 +126,7 @@ public class SeasActivity extends AppCompatActivity {
             playSound(SeasActivity.this, PLAY_NAME1[0]);
 
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -188,7 +188,7 @@ public class SeasActivity extends AppCompatActivity {
             playSound(SeasActivity.this, PLAY_NAME1[currentPosition]);
 
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
@@ -316,7 +316,7 @@ public class SeasActivity extends AppCompatActivity {
         mdPlayer.setOnCompletionListener(MediaPlayer::release);
 
         soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {

@@ -126,7 +126,7 @@ public class ShapesActivity extends AppCompatActivity {
             // COUNT_PLAY ms.
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 
@@ -199,7 +199,7 @@ public class ShapesActivity extends AppCompatActivity {
 
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 
@@ -237,7 +237,7 @@ public class ShapesActivity extends AppCompatActivity {
 
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 
@@ -347,7 +347,7 @@ public class ShapesActivity extends AppCompatActivity {
 
         soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
 
             }
 

@@ -138,7 +138,7 @@ public class TransActivity extends AppCompatActivity {
             // COUNT_PLAY ms.
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 
@@ -211,7 +211,7 @@ public class TransActivity extends AppCompatActivity {
 
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 
@@ -249,7 +249,7 @@ public class TransActivity extends AppCompatActivity {
 
             soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-                public void onTick(long millisUnitFinished) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 
@@ -359,7 +359,7 @@ public class TransActivity extends AppCompatActivity {
 
         soundTimer = new CountDownTimer(COUNT_PLAY, 50) {
 
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
