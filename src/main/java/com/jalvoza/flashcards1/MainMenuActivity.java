@@ -53,7 +53,7 @@ public class MainMenuActivity extends AppCompatActivity {
     public static boolean CHECK_SOUND = true;
     private MediaPlayer mediaPlayer;
     CardView cardView01, cardView02, cardView03, cardView04, cardView05, cardView06, cardView07, cardView08, cardView09, cardView10;
-    AnimationDrawable colors_Animation, animal_Animation, fruits_Animation, sea_Animation, insects_Animation, shapes_Animation, jobs_Animation, trans_Animation, famly_Animation, room_Animation;
+    AnimationDrawable colors_Animation, animal_Animation, fruits_Animation, sea_Animation, insects_Animation, shapes_Animation, jobs_Animation, trans_Animation, family_Animation, room_Animation;
     private ToggleButton toggleButton;
     private SharedPreferences.Editor editor;
 
@@ -94,7 +94,7 @@ public class MainMenuActivity extends AppCompatActivity {
         // Keeps only the size bits of screenLayout, so SCREEN_SIZE holds one of the
         // Configuration.SCREENLAYOUT_SIZE_* values.
         SCREEN_SIZE = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
-        ((ToggleButton) findViewById(R.id.menu_toggleButton_Language)).setOnCheckedChangeListener((arg0, isChecked) -> {
+        ((ToggleButton) findViewById(R.id.menu_toggleButton_Language)).setOnCheckedChangeListener((buttonView, isChecked) -> {
             CHECK_LANG = isChecked;
             sharedPreferences = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
             editor = sharedPreferences.edit();
@@ -147,7 +147,7 @@ public class MainMenuActivity extends AppCompatActivity {
         trans_Animation = (AnimationDrawable) flagAnimation08.getBackground();
         ImageView flagAnimation09 = findViewById(R.id.imageView9);
         flagAnimation09.setBackgroundResource(R.drawable.animation_menu09_family);
-        famly_Animation = (AnimationDrawable) flagAnimation09.getBackground();
+        family_Animation = (AnimationDrawable) flagAnimation09.getBackground();
         ImageView flagAnimation10 = findViewById(R.id.imageView10);
         flagAnimation10.setBackgroundResource(R.drawable.animation_menu10_classroom);
         room_Animation = (AnimationDrawable) flagAnimation10.getBackground();
@@ -239,7 +239,7 @@ public class MainMenuActivity extends AppCompatActivity {
         shapes_Animation.start();
         jobs_Animation.start();
         trans_Animation.start();
-        famly_Animation.start();
+        family_Animation.start();
         room_Animation.start();
     }
 
