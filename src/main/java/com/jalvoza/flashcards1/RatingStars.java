@@ -1,7 +1,6 @@
 package com.jalvoza.flashcards1;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -69,32 +68,31 @@ class RatingStars {
     }
 
     private static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
-        Dialog dialog = new Dialog(mContext);
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 
-        String word1;
-        String word2;
-        String word3;
-        String word4;
+        String message;
+        String rateNow;
+        String later;
+        String noThanks;
         String APP_TITLE;
         if (CHECK_LANG) {
-            word1 = "\u0e16\u0e49\u0e32\u0e04\u0e38\u0e13\u0e2a\u0e19\u0e38\u0e01\u0e2b\u0e23\u0e37\u0e2d\u0e0a\u0e2d\u0e1a \u0e41\u0e2d\u0e1b\u0e1a\u0e31\u0e15\u0e23\u0e04\u0e33\u0e28\u0e31\u0e1e\u0e17\u0e4c \u0e2a\u0e33\u0e2b\u0e23\u0e31\u0e1a\u0e40\u0e14\u0e47\u0e01 \u0e42\u0e1b\u0e23\u0e14\u0e43\u0e2b\u0e49\u0e01\u0e33\u0e25\u0e31\u0e07\u0e43\u0e08 \u0e42\u0e14\u0e22\u0e01\u0e32\u0e23\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19  \n \u0e02\u0e2d\u0e1a\u0e04\u0e38\u0e13\u0e2a\u0e33\u0e2b\u0e23\u0e31\u0e1a\u0e01\u0e32\u0e23\u0e2a\u0e19\u0e31\u0e1a\u0e2a\u0e19\u0e38\u0e19!";
-            word2 = "\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19 \u0e15\u0e2d\u0e19\u0e19\u0e35\u0e49";
-            word3 = "ไว้ก่อน";
-            word4 = "ไม่ ขอบคุณ";
+            message = "\u0e16\u0e49\u0e32\u0e04\u0e38\u0e13\u0e2a\u0e19\u0e38\u0e01\u0e2b\u0e23\u0e37\u0e2d\u0e0a\u0e2d\u0e1a \u0e41\u0e2d\u0e1b\u0e1a\u0e31\u0e15\u0e23\u0e04\u0e33\u0e28\u0e31\u0e1e\u0e17\u0e4c \u0e2a\u0e33\u0e2b\u0e23\u0e31\u0e1a\u0e40\u0e14\u0e47\u0e01 \u0e42\u0e1b\u0e23\u0e14\u0e43\u0e2b\u0e49\u0e01\u0e33\u0e25\u0e31\u0e07\u0e43\u0e08 \u0e42\u0e14\u0e22\u0e01\u0e32\u0e23\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19  \n \u0e02\u0e2d\u0e1a\u0e04\u0e38\u0e13\u0e2a\u0e33\u0e2b\u0e23\u0e31\u0e1a\u0e01\u0e32\u0e23\u0e2a\u0e19\u0e31\u0e1a\u0e2a\u0e19\u0e38\u0e19!";
+            rateNow = "\u0e43\u0e2b\u0e49\u0e04\u0e30\u0e41\u0e19\u0e19 \u0e15\u0e2d\u0e19\u0e19\u0e35\u0e49";
+            later = "ไว้ก่อน";
+            noThanks = "ไม่ ขอบคุณ";
             APP_TITLE = APP_TITLE_THAI;
         } else {
-            word1 = "If you enjoy using Flashcards for Kids, please take a moment to rate it. Thanks for your support!";
-            word2 = "Rate Now";
-            word3 = "Later";
-            word4 = "No, Thanks";
+            message = "If you enjoy using Flashcards for Kids, please take a moment to rate it. Thanks for your support!";
+            rateNow = "Rate Now";
+            later = "Later";
+            noThanks = "No, Thanks";
             APP_TITLE = APP_TITLE_ENG;
         }
         // With the current build values, the English title reads "Rate Flashcards for Kids\n
         // (V.2.0.8)".
-        builder.setMessage(word1).setTitle("Rate " + APP_TITLE + "\n (V." + versionName + "." + versionCode + ")")
+        builder.setMessage(message).setTitle("Rate " + APP_TITLE + "\n (V." + versionName + "." + versionCode + ")")
                 .setIcon(mContext.getApplicationInfo().icon).setCancelable(false)
-                .setPositiveButton(word2, (dialog13, id) -> {
+                .setPositiveButton(rateNow, (dialog, id) -> {
                     // The flag is set before the store is opened, so a failed store launch still
                     // stops future prompts. commit writes it immediately.
                     editor.putBoolean(SAVE_CONFIG, true);
@@ -104,15 +102,15 @@ class RatingStars {
                     } catch (ActivityNotFoundException e) {
                         //play store app not installed
                     }
-                    dialog13.dismiss();
+                    dialog.dismiss();
                 })
-                .setNeutralButton(word3, (dialog12, id) -> dialog12.dismiss())
-                .setNegativeButton(word4, (dialog1, which) -> {
+                .setNeutralButton(later, (dialog, id) -> dialog.dismiss())
+                .setNegativeButton(noThanks, (dialog, which) -> {
                     if (editor != null) {
                         editor.putBoolean(SAVE_CONFIG, true);
                         editor.commit();
                     }
-                    dialog1.dismiss();
+                    dialog.dismiss();
                 });
         builder.create().show();
     }
