@@ -142,7 +142,6 @@ public class ColorsActivity extends AppCompatActivity {
 
         ImageButton mBackBtn = findViewById(R.id.imageButton_Menu);
         mBackBtn.setOnClickListener(v -> {
-            stopIfPlaying();
             playSound(ColorsActivity.this, R.raw.button_click);
             ColorsActivity.this.finish();
         });
