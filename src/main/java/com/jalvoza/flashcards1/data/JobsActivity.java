@@ -329,8 +329,8 @@ public class JobsActivity extends AppCompatActivity {
 
     /**
      * Plays mResId1 now and mResId2 after COUNT_PLAY ms. The second sound does not go through
-     * stopIfPlaying, so if another sound started within the delay, that player is replaced without
-     * being released.
+     * stopIfPlaying, so the first player is replaced without being released. A sound started
+     * within the delay cancels the timer, so it is not cut off.
      */
     public static void playSound2(Context mContext, int mResId1, int mResId2){
         stopIfPlaying();
